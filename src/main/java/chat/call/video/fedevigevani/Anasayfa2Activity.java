@@ -1,0 +1,70 @@
+package chat.call.video.fedevigevani;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class Anasayfa2Activity extends AppCompatActivity {
+
+    Ringtone defaultRingtone;
+    public MediaPlayer player;
+    int id;
+
+    @Override
+    protected void onStop() {
+
+        super.onStop();
+        // The ringtone started in onCreate is stopped whenever the screen leaves view, not only on
+        // accept or deny.
+        defaultRingtone.stop();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_anasayfa2);
+
+        Intent not = getIntent();
+        // Defaults to 0 when the extra is absent; accept then does nothing, since only 1 and 2 are
+        // handled.
+        id = not.getIntExtra("id",0);
+
+        defaultRingtone = RingtoneManager.getRingtone(this, RingtoneManager.getActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE));
+        defaultRingtone.play();
+    }
+
+    public void acceptCallEvent(View view)
+    {
+        // 1 opens the voice screen and 2 opens the camera screen; each stops the ringtone and
+        // finishes this screen.
+        if(id == 1){
+            Intent conint = new Intent(Anasayfa2Activity.this,Konusmasayfa.class);
+            startActivity(conint);
+            defaultRingtone.stop();
+            finish();
+        }
+        else if(id == 2)
+        {
+            Intent camint = new Intent(Anasayfa2Activity.this,Kamerasayfa.class);
+            startActivity(camint);
+            defaultRingtone.stop();
+            finish();
+        }
+
+
+    }
+
+    public void denyCall(View view){
+
+        Intent hintent = new Intent(Anasayfa2Activity.this,Anasayfa.class);
+        startActivity(hintent);
+        defaultRingtone.stop();
+        finish();
+
+    }
+}
