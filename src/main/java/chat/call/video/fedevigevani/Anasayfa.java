@@ -153,7 +153,7 @@ public class Anasayfa extends AppCompatActivity {
         }
     }
 
-    int getFrontCameraId(){
+    static int getFrontCameraId(){
         Camera.CameraInfo ci = new Camera.CameraInfo();
 
         // Returns the first front-facing camera index, counting from zero.

@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads SDK's load error (see MobileAds); the stand-in never fails.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}
