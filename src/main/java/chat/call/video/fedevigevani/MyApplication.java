@@ -54,8 +54,7 @@ public class MyApplication extends Application {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                appOpenAd = null;
-                listener.onShowAdComplete();
+                onAdDismissedFullScreenContent();
             }
         });
         appOpenAd.show(activity);
