@@ -21,6 +21,10 @@ public class AcilisActivity extends AppCompatActivity {
     // Acilis diyalogunun counter
     private static final long COUNTER_TIME_MILLISECONDS = 5000;
     private long secondsRemaining;
+    private CountDownTimer countDownTimer;
+
+    /** gatherConsent geri dondu mu? */
+    private boolean isConsentGathered;
 
     /** Mobile Ads SDK initialize  yapılmış mı?  */
     private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
@@ -45,16 +49,17 @@ public class AcilisActivity extends AppCompatActivity {
                                 LOG_TAG,
                                 String.format("%s: %s", consentError.getErrorCode(), consentError.getMessage()));
                     }
+                    isConsentGathered = true;
 
                     // Google Mobile Ads SDK alabiliriz
                     if (googleMobileAdsConsentManager.canRequestAds()) {
                         initializeMobileAdsSdk();
                     }
 
-                    // Sayac bittiyse ana sayfaya gecilir
+                    // Sayac ve reklam bittiyse ana sayfaya gecilir
                     if (secondsRemaining <= 0) {
-                        // If the timer has already finished, this callback is the one that moves
-                        // on; otherwise the timer's onFinish does, after the ad step.
+                        // If the timer and its ad step have already finished, this callback is the
+                        // one that moves on; otherwise the ad step does, once it is over.
                         startMainActivity();
                     }
                 }
@@ -72,33 +77,40 @@ public class AcilisActivity extends AppCompatActivity {
     // Counter baslatilir.
     // sayac bitti mi kontrolu var
     private void createTimer(long milliseconds) {
-        CountDownTimer countDownTimer =
+        countDownTimer =
                 new CountDownTimer(milliseconds, 1000) {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // Adds one so the shown count rounds up: with 4,300 ms left, toSeconds
-                        // gives 4 and the field holds 5, so it only reaches zero in onFinish.
+                        // gives 4 and the field holds 5, so it only reaches zero after the ad step.
                         secondsRemaining = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) + 1;
                     }
 
                     @Override
                     public void onFinish() {
-                        // Set to zero before the ad is shown, so a consent callback that arrives
-                        // later also opens the main page.
-                        secondsRemaining = 0;
-
                         ((MyApplication) getApplication()).showAdIfAvailable(
                                 AcilisActivity.this,
                                 new MyApplication.OnShowAdCompleteListener() {
                                     @Override
                                     public void onShowAdComplete() {
-                                        startMainActivity();
+                                        // Set to zero once the ad is over, so a consent callback
+                                        // that arrives later, and only then, opens the main page.
+                                        secondsRemaining = 0;
+                                        if (isConsentGathered) {
+                                            startMainActivity();
+                                        }
                                     }
                                 });
                     }
                 };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
     }
 
     // Mobile Ads SDK initialize edilir.
@@ -117,7 +129,7 @@ public class AcilisActivity extends AppCompatActivity {
     }
 
     /**
-     * May run from both the consent callback and onFinish, and each call starts a new Anasayfa.
+     * Runs once, from whichever of the consent callback and the ad step ends last.
      */
     public void startMainActivity() {
 

@@ -141,7 +141,8 @@ public class Anasayfa extends AppCompatActivity {
     }
 
     public void launchSelfieCam(View v){
-        // Returns -1 when no camera faces the front, and then nothing is started.
+        // Returns -1 when no camera faces the front, and then nothing is started; an "id" of 2
+        // makes the call a video call on that camera.
         int cameraId = getFrontCameraId();
 
         Log.i(TAG, "Camera ID: " + cameraId);
@@ -149,6 +150,7 @@ public class Anasayfa extends AppCompatActivity {
         if(cameraId != -1){
             Intent intent = new Intent();
             intent.setClass(this, Anasayfa2Activity.class);
+            intent.putExtra("id",2);
             startActivityForResult(intent, SELFIE_REQUEST);
         }
     }

@@ -21,7 +21,7 @@ public class Anasayfa2Activity extends AppCompatActivity {
         super.onStop();
         // The ringtone started in onCreate is stopped whenever the screen leaves view, not only on
         // accept or deny.
-        defaultRingtone.stop();
+        if(defaultRingtone != null) defaultRingtone.stop();
     }
 
     @Override
@@ -34,8 +34,9 @@ public class Anasayfa2Activity extends AppCompatActivity {
         // handled.
         id = not.getIntExtra("id",0);
 
+        // Null when the device has no default ringtone; the call then comes in silently.
         defaultRingtone = RingtoneManager.getRingtone(this, RingtoneManager.getActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE));
-        defaultRingtone.play();
+        if(defaultRingtone != null) defaultRingtone.play();
     }
 
     public void acceptCallEvent(View view)
@@ -45,14 +46,14 @@ public class Anasayfa2Activity extends AppCompatActivity {
         if(id == 1){
             Intent conint = new Intent(Anasayfa2Activity.this,Konusmasayfa.class);
             startActivity(conint);
-            defaultRingtone.stop();
+            if(defaultRingtone != null) defaultRingtone.stop();
             finish();
         }
         else if(id == 2)
         {
             Intent camint = new Intent(Anasayfa2Activity.this,Kamerasayfa.class);
             startActivity(camint);
-            defaultRingtone.stop();
+            if(defaultRingtone != null) defaultRingtone.stop();
             finish();
         }
 
@@ -62,8 +63,10 @@ public class Anasayfa2Activity extends AppCompatActivity {
     public void denyCall(View view){
 
         Intent hintent = new Intent(Anasayfa2Activity.this,Anasayfa.class);
+        // Returns to the home screen already in the back stack instead of stacking a new one.
+        hintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(hintent);
-        defaultRingtone.stop();
+        if(defaultRingtone != null) defaultRingtone.stop();
         finish();
 
     }

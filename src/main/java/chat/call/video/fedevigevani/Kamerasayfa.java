@@ -51,11 +51,18 @@ public class Kamerasayfa extends AppCompatActivity implements SurfaceHolder.Call
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        // Ekrandan cikinca kamera birakilir; surfaceCreated geri donunce yeniden acar.
+        if(camera != null){
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
     }
 
     public void quitCallEvent(View view)
     {
         Intent hint = new Intent(Kamerasayfa.this, Anasayfa.class);
+        hint.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(hint);
         if(camera != null){
             camera.stopPreview();

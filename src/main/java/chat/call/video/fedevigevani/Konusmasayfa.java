@@ -28,7 +28,7 @@ public class Konusmasayfa extends AppCompatActivity {
 
         chronometer.start();
 
-        // The raw sound loops until quitCallEvent stops and releases it.
+        // The raw sound loops until quitCallEvent, or leaving the screen another way, releases it.
         player = MediaPlayer.create(this, R.raw.ses);
 
         player.setLooping(true);
@@ -38,15 +38,23 @@ public class Konusmasayfa extends AppCompatActivity {
     public void quitCallEvent(View view)
     {
         Intent hint = new Intent(Konusmasayfa.this, Anasayfa.class);
+        hint.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(hint);
         chronometer.stop();
-        // Stops only while playing, then always releases, so the player is not used after this.
+        // Stops only while playing, then always releases; after this only onDestroy releases it again.
         if(player.isPlaying()){
             player.stop();
         }
         player.release();
 
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back leaves without quitCallEvent; release stops the sound too.
+        player.release();
     }
 
 }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
@@ -35,6 +36,17 @@ public class AcilisActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Intent next = shadow.getNextStartedActivity();
         assertEquals(Anasayfa.class.getName(), next.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadow.getNextStartedActivity());
+    }
+
+    @Test
+    public void consentAnsweringAfterTheFiveSecondsOpensMainMenuOnce() {
+        AcilisActivity splash = Robolectric.buildActivity(AcilisActivity.class).create().get();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity shadow = shadowOf(splash);
+        assertEquals(Anasayfa.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(shadow.getNextStartedActivity());
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -71,6 +73,27 @@ public class AramaTest {
     }
 
     @Test
+    public void incomingCallWithoutDefaultRingtoneStillConnects() {
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.System.RINGTONE, null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Anasayfa2Activity.class);
+        ActivityController<Anasayfa2Activity> controller =
+                Robolectric.buildActivity(Anasayfa2Activity.class, intent.putExtra("id", 1)).setup();
+        controller.get().findViewById(R.id.acceptBtn).performClick();
+        assertOpened(Konusmasayfa.class, shadowOf(controller.get()).getNextStartedActivity());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void voiceCallLeftWithBackStopsSound() {
+        ActivityController<Konusmasayfa> controller = Robolectric.buildActivity(Konusmasayfa.class).setup();
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(controller.get().player).getState());
+    }
+
+    @Test
     public void voiceCallCountsAndLoopsSoundUntilEnded() {
         Konusmasayfa call = Robolectric.setupActivity(Konusmasayfa.class);
         // The window manager's part: it tells the window that it shows, and only then does the
@@ -102,6 +125,15 @@ public class AramaTest {
         Camera camera = call.camera;
         assertTrue(shadowOf(camera).isPreviewing());
         assertSame(holder, shadowOf(camera).getPreviewDisplay());
+
+        // Leaving the screen frees the camera, and coming back opens it again.
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceDestroyed(holder);
+            assertTrue(shadowOf(camera).isReleased());
+            callback.surfaceCreated(holder);
+        }
+        camera = call.camera;
+        assertTrue(shadowOf(camera).isPreviewing());
 
         call.findViewById(R.id.quitBtn).performClick();
         assertFalse(shadowOf(camera).isPreviewing());
