@@ -23,7 +23,7 @@ public class Kamerasayfa extends AppCompatActivity implements SurfaceHolder.Call
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kamerasayfa);
 
-        SurfaceView preview = (SurfaceView)findViewById(R.id.preview);
+        SurfaceView preview = findViewById(R.id.preview);
         preview.getHolder().addCallback(this);
     }
 

@@ -24,7 +24,7 @@ public class Konusmasayfa extends AppCompatActivity {
         setContentView(R.layout.activity_konusmasayfa);
 
 
-        chronometer = (Chronometer)findViewById(R.id.chronometer);
+        chronometer = findViewById(R.id.chronometer);
 
         chronometer.start();
 

@@ -19,7 +19,7 @@ public class MesajlasmaActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mesajlasma);
 
-        mesajYaz = (EditText)findViewById(R.id.mesajYaz);
+        mesajYaz = findViewById(R.id.mesajYaz);
 
         mesajlar = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         ((ListView)findViewById(R.id.mesajlar)).setAdapter(mesajlar);
