@@ -72,9 +72,9 @@ public class Anasayfa extends AppCompatActivity {
     public void callBtnEvent(View view) {
         // The call screen starts first, and the ad, if one is loaded, is shown over it; the "id"
         // extra of 1 picks the voice path in Anasayfa2Activity.
-        Intent svint = new Intent(Anasayfa.this,Anasayfa2Activity.class);
-        svint.putExtra("id",1);
-        startActivity(svint);
+        Intent intent = new Intent(Anasayfa.this,Anasayfa2Activity.class);
+        intent.putExtra("id",1);
+        startActivity(intent);
 
         // reklam gösteriş
 
@@ -89,9 +89,9 @@ public class Anasayfa extends AppCompatActivity {
     // Görüntülü
     public void videoBtnEvent(View view) {
         // An "id" of 2 makes Anasayfa2Activity open the camera screen on accept.
-        Intent svint = new Intent(Anasayfa.this,Anasayfa2Activity.class);
-        svint.putExtra("id",2);
-        startActivity(svint);
+        Intent intent = new Intent(Anasayfa.this,Anasayfa2Activity.class);
+        intent.putExtra("id",2);
+        startActivity(intent);
 
         // reklam gösteriş
 
@@ -106,9 +106,9 @@ public class Anasayfa extends AppCompatActivity {
     public void chatBtnEvent(View view) {
         // An "id" of 3 goes to MesajlasmaActivity; the same loaded ad object is shown again on
         // every button press.
-        Intent svint = new Intent(Anasayfa.this,MesajlasmaActivity.class);
-        svint.putExtra("id",3);
-        startActivity(svint);
+        Intent intent = new Intent(Anasayfa.this,MesajlasmaActivity.class);
+        intent.putExtra("id",3);
+        startActivity(intent);
         // reklam gösteriş
 
         if (gecis != null) {

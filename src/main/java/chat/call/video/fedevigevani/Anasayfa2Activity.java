@@ -29,10 +29,10 @@ public class Anasayfa2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_anasayfa2);
 
-        Intent not = getIntent();
+        Intent intent = getIntent();
         // Defaults to 0 when the extra is absent; accept then does nothing, since only 1 and 2 are
         // handled.
-        id = not.getIntExtra("id",0);
+        id = intent.getIntExtra("id",0);
 
         // Null when the device has no default ringtone; the call then comes in silently.
         defaultRingtone = RingtoneManager.getRingtone(this, RingtoneManager.getActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE));
@@ -62,10 +62,10 @@ public class Anasayfa2Activity extends AppCompatActivity {
 
     public void denyCall(View view){
 
-        Intent hintent = new Intent(Anasayfa2Activity.this,Anasayfa.class);
+        Intent anasayfa = new Intent(Anasayfa2Activity.this,Anasayfa.class);
         // Returns to the home screen already in the back stack instead of stacking a new one.
-        hintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startActivity(hintent);
+        anasayfa.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(anasayfa);
         if(defaultRingtone != null) defaultRingtone.stop();
         finish();
 

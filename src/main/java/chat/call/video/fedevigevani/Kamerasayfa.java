@@ -61,9 +61,9 @@ public class Kamerasayfa extends AppCompatActivity implements SurfaceHolder.Call
 
     public void quitCallEvent(View view)
     {
-        Intent hint = new Intent(Kamerasayfa.this, Anasayfa.class);
-        hint.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startActivity(hint);
+        Intent anasayfa = new Intent(Kamerasayfa.this, Anasayfa.class);
+        anasayfa.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(anasayfa);
         if(camera != null){
             camera.stopPreview();
             camera.release();

@@ -37,9 +37,9 @@ public class Konusmasayfa extends AppCompatActivity {
 
     public void quitCallEvent(View view)
     {
-        Intent hint = new Intent(Konusmasayfa.this, Anasayfa.class);
-        hint.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startActivity(hint);
+        Intent anasayfa = new Intent(Konusmasayfa.this, Anasayfa.class);
+        anasayfa.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(anasayfa);
         chronometer.stop();
         // Stops only while playing, then always releases; after this only onDestroy releases it again.
         if(player.isPlaying()){
